@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        if (item.getItemId() == R.id.action_consent) {
+        if (item.getItemId() == R.id.menu_consent) {
             consentForm.showConsentOptions(this);
         }
         return super.onOptionsItemSelected(item);

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface TertiarySwitchListener {
+  void onTertiarySwitchOff();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's initialization status.
+package adsdk;
+
+public class InitializationResult {
+}
