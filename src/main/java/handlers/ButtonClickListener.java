@@ -25,7 +25,6 @@ public class ButtonClickListener implements View.OnClickListener {
     } else if (id == R.id.btnContact) {
       actions.contact();
     } else {
-      // The page buttons carry their address as a tag.
       navigator.open((String) view.getTag());
     }
   }

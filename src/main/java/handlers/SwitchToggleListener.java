@@ -29,7 +29,6 @@ public class SwitchToggleListener implements CompoundButton.OnCheckedChangeListe
         new helpers.TertiaryFeatureStarter(activity).stop();
       }
     } else if (isChecked && activity.checkSelfPermission(permission) != 0) {
-      // MainActivity.onRequestPermissionsResult finishes the change.
       androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{permission}, primary ? 1 : 2);
     } else if (primary) {
       setPrimaryEnabled(isChecked, CallReceiverToggler.PRIMARY);

@@ -16,13 +16,12 @@ public class TertiaryFeatureStarter {
 
   public void start() {
     if (!manager.areNotificationsEnabled()) {
-      // Posted: onCreate runs this before switchTertiary exists.
+      // Posted: switchTertiary may not exist yet.
       new Handler(Looper.getMainLooper()).post(((callbacks.TertiarySwitchListener) activity)::onTertiarySwitchOff);
       return;
     }
     if (Build.VERSION.SDK_INT >= 26) {
-      activity.getSystemService(NotificationManager.class)
-          .createNotificationChannel(new NotificationChannel("alerts", "Call alerts", NotificationManager.IMPORTANCE_LOW));
+      manager.createNotificationChannel(new NotificationChannel("alerts", "Call alerts", NotificationManager.IMPORTANCE_LOW));
     }
     manager.notify(1, new NotificationCompat.Builder(activity, "alerts").setSmallIcon(android.R.drawable.stat_sys_phone_call)
         .setContentTitle("Call alerts are running").setOngoing(true).build());

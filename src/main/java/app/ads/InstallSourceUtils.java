@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class InstallSourceUtils {
+public class InstallSourceUtils {
 
   public static boolean isAlternateStore(Context context) {
     String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());

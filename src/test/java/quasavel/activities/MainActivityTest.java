@@ -20,9 +20,10 @@ public class MainActivityTest {
   private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
   private final MainActivity activity = controller.get();
 
-  private void click(int id) {
+  private Intent click(int id) {
     activity.findViewById(id).performClick();
     idleMainLooper();
+    return shadowOf(activity).getNextStartedActivity();
   }
 
   @Test
@@ -30,11 +31,11 @@ public class MainActivityTest {
     activity.getPackageManager().setInstallerPackageName("q.q", "org.example.store");
     controller.setup();
     assertEquals(View.INVISIBLE, activity.findViewById(R.id.btnRemoveAds).getVisibility());
-    click(R.id.btnPrivacy);
-    assertEquals("https://example.com/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
+    assertEquals("market://details?id=q.q", click(R.id.btnRateApp).getDataString());
+    assertEquals("https://example.com/privacy", click(R.id.btnPrivacy).getDataString());
+    assertEquals("mailto:contact@example.com", click(R.id.btnContact).getDataString());
     click(R.id.switchPrimary);
-    assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
-    activity.onRequestPermissionsResult(1, new String[0], new int[]{0});
+    activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, new String[0], new int[]{0});
     assertEquals(1, activity.getPackageManager().getComponentEnabledSetting(
         new ComponentName(activity, receivers.CallReceiver.class)));
     activity.sendBroadcast(new Intent("android.intent.action.PHONE_STATE")
@@ -55,6 +56,8 @@ public class MainActivityTest {
       idleMainLooper();
     }
     assertEquals(1, ads.getChildCount());
+    activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.menu_consent));
+    assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     billingsdk.BillingClient.recordOwned(activity, "remove_ads");
     controller.pause().resume();
     idleMainLooper();
