@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity implements
 
     private BillingManager quasaVel;
 
-    private ConsentManager consentForm;
+    private ConsentManager consentManager;
     private AppSettings prefs;
     private handlers.SwitchToggleListener toggleListener;
 
@@ -113,14 +113,14 @@ public class MainActivity extends AppCompatActivity implements
         final MenuItem consentItem = menu.findItem(R.id.menu_consent);
         // Visibility depends on consent state, which may change later; the consent callback
         // invalidates the menu to re-run this.
-        consentItem.setVisible(consentForm.isConsentOptionRequired());
+        consentItem.setVisible(consentManager.isConsentOptionRequired());
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == R.id.menu_consent) {
-            consentForm.showConsentOptions(this);
+            consentManager.showConsentOptions(this);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -159,23 +159,23 @@ public class MainActivity extends AppCompatActivity implements
         }
 
         adManager = new AdManager(this, prefs);
-        consentForm = new ConsentManager(this);
-        consentForm.gatherConsent(this, new ConsentManager.ConsentCallback() {
+        consentManager = new ConsentManager(this);
+        consentManager.gatherConsent(this, new ConsentManager.ConsentCallback() {
             @Override
             public void onConsentDone() {
                 System.out.println("ConsentGatheredCallback onSuccess");
                 // Consent may finish asynchronously; ads start here if they could not start below.
-                if (consentForm.canRequestAds()) {
+                if (consentManager.canRequestAds()) {
                     initAds();
                 }
-                if (consentForm.isConsentOptionRequired()) {
+                if (consentManager.isConsentOptionRequired()) {
                     invalidateOptionsMenu();
                 }
             }
         });
         // Consent from a previous session may already allow ads, so they are started without
         // waiting for the callback.
-        if (consentForm.canRequestAds()) {
+        if (consentManager.canRequestAds()) {
             initAds();
         }
 
